@@ -3,7 +3,7 @@ package com.melronor.commons.json;
 /**
  * Implementors return their own JSON text, which serializers are expected to emit as is.
  */
-public interface JSONString {
+public interface JSONString extends org.json.JSONString {
     /**
      * The <code>toJSONString</code> method allows a class to produce its own JSON
      * serialization.

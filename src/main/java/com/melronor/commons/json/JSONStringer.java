@@ -2,6 +2,8 @@ package com.melronor.commons.json;
 
 import java.io.StringWriter;
 
+import org.json.JSONWriter;
+
 public class JSONStringer extends JSONWriter {
     /**
      * Make a fresh JSONWriter. It can be used to build one JSON text.

@@ -248,10 +248,10 @@ public class DateUtils {
         int dayForWeek = 0;
         // Calendar counts Sunday as 1, so Sunday maps to 7 and Monday through Saturday map to 1
         // through 6.
-        if(c.get(c.DAY_OF_WEEK) == 1){
+        if(c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY){
             dayForWeek = 7;
         }else{
-            dayForWeek = c.get(c.DAY_OF_WEEK) - 1;
+            dayForWeek = c.get(Calendar.DAY_OF_WEEK) - 1;
         }
         return dayForWeek;
     }

@@ -192,16 +192,14 @@ public class DateUtils {
     public static int getYear(Date d){
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        int year = cal.get(Calendar.YEAR);
-        return year;
+        return cal.get(Calendar.YEAR);
     }
 
     public static int getMonth(Date d){
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        int month = cal.get(Calendar.MONTH);
         // Calendar months start at 0, so adding 1 gives January as 1 and December as 12.
-        return month+1;
+        return cal.get(Calendar.MONTH)+1;
     }
 
     public static Date getDefaultDay(){
@@ -215,9 +213,7 @@ public class DateUtils {
         // example February 29 in a leap year.
         lastDate.add(Calendar.DATE,-1);//减去一天，变为当月最后一天
 
-        Date newDate = lastDate.getTime();
-
-        return newDate;
+        return lastDate.getTime();
     }
 
     public static Date getFirstDayOfMonth(){
@@ -226,9 +222,7 @@ public class DateUtils {
         // Only the day changes; the current time of day is kept in the result.
         lastDate.set(Calendar.DATE,1);//设为当前月的1号
 
-        Date newDate = lastDate.getTime();
-
-        return newDate;
+        return lastDate.getTime();
     }
 
     public static String getYearMonth(Date date){

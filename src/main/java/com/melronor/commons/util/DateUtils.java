@@ -17,7 +17,7 @@ public class DateUtils {
     private static final String FULLDATE_FORMAT = "MM/dd/yyyy";
     private static final String YEAR_MONTH_FORMAT = "yyyy-MM";
     private static final String MONTH_YEAR_FORMAT = "MM/yyyy";
-    private static final String YEAR_MONTH_FORMAT2 = "yyyyMM";
+    private static final String COMPACT_YEAR_MONTH_FORMAT = "yyyyMM";
 
 
     /**
@@ -218,15 +218,15 @@ public class DateUtils {
 
     public static Date getFirstDayOfMonth(){
 
-        Calendar lastDate = Calendar.getInstance();
+        Calendar firstDate = Calendar.getInstance();
         // Only the day changes; the current time of day is kept in the result.
-        lastDate.set(Calendar.DATE,1);//设为当前月的1号
+        firstDate.set(Calendar.DATE,1);//设为当前月的1号
 
-        return lastDate.getTime();
+        return firstDate.getTime();
     }
 
     public static String getYearMonth(Date date){
-        SimpleDateFormat df = new SimpleDateFormat(YEAR_MONTH_FORMAT2);
+        SimpleDateFormat df = new SimpleDateFormat(COMPACT_YEAR_MONTH_FORMAT);
         if(date == null){
             return null;
         }
